@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK, which cannot be had here: there is no ad
+// server, so a load answers on the main looper as a test ad would, and a shown ad is logged.
+package com.facebook.ads;
+
+public class AdSettings {
+    public enum IntegrationErrorMode { INTEGRATION_ERROR_CRASH_DEBUG_MODE }
+
+    static IntegrationErrorMode integrationErrorMode;
+
+    public static void setIntegrationErrorMode(IntegrationErrorMode mode) {
+        integrationErrorMode = mode;
+    }
+}

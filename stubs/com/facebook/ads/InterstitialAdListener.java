@@ -1,0 +1,17 @@
+// Stand-in for the Facebook Audience Network SDK, which cannot be had here: there is no ad
+// server, so a load answers on the main looper as a test ad would, and a shown ad is logged.
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
