@@ -133,7 +133,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
 
         AudienceNetworkAds.initialize(this);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
-        new UnityAdsListener();
+        UnityAdsListener unityAdsListener = new UnityAdsListener();
 
         // Any exception here skips the rest of the ad and page setup. The loader is still hidden
         // and the image click listeners are still bound below, so the screen opens with no pages.
@@ -141,6 +141,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
             //unity
             unityGameID = main.get(0).getUnityappid().toString();
             placementId = main.get(0).getUnityinterid().toString();
+            UnityAds.initialize(this, unityGameID, unityAdsListener, testMode);
 
             //fb
             adView = new AdView(this, main.get(0).getFacebn().toString(), AdSize.BANNER_HEIGHT_50);
@@ -395,13 +396,13 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
     }
 
     /**
-     * Opens the configured custom-ad link. If parsing fails or no app can handle the intent, the
-     * exception is caught and only logged.
+     * Opens the configured custom banner's link. If parsing fails or no app can handle the intent,
+     * the exception is caught and only logged.
      */
     public void fkclick(View view) {
         try {
 
-            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFkinlin().toString()));
+            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFkblin().toString()));
             startActivity(gotowww);
         } catch (Exception e) {
             e.printStackTrace();
@@ -551,8 +552,8 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                 null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
-                // The loop shows page pos and applies its ad layout after each item is added. With
-                // N items and pos 0, page 0's layout code runs N times.
+                // The loop shows page pos and applies its ad layout once, when the first item is
+                // added.
                 if (response.length() > 0) {
 
                     for (int i = 0; i < response.length(); i++) {
@@ -566,8 +567,10 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                             String which = newsObject.getString("which");
 
                             next.add(new next(title, desc, img1, img2, img3, which));
-                            launch(pos);
-                            swt(next.get(pos).getWhich());
+                            if (next.size() == 1) {
+                                launch(pos);
+                                swt(next.get(pos).getWhich());
+                            }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
