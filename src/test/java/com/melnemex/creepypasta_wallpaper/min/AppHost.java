@@ -59,6 +59,7 @@ public abstract class AppHost {
 
     /** Serves each path with its body, given in pairs; any other path answers 404. */
     protected String serve(String... pathsAndBodies) throws Exception {
+        stopServer();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             int status = 404;
