@@ -2,4 +2,4 @@
 // so requests answer on the main looper and a shown form is logged.
 package com.google.ads.consent;
 
-public enum ConsentStatus { UNKNOWN }
+public enum ConsentStatus { UNKNOWN, NON_PERSONALIZED, PERSONALIZED }

@@ -38,7 +38,7 @@ public class AdView extends View {
         new Handler(Looper.getMainLooper()).post(() -> {
             setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
             setBackgroundColor(0xFF34A853);
-            Log.i(TAG, "banner loaded: " + adUnitId);
+            Log.i(TAG, "banner loaded: " + adUnitId + request.kind());
         });
     }
 }

@@ -11,6 +11,7 @@ public class InterstitialAd {
     private String adUnitId;
     private AdListener listener;
     private boolean loaded;
+    private String kind;
 
     public InterstitialAd(Context context) {
     }
@@ -26,6 +27,7 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
+            kind = request.kind();
             if (listener != null) {
                 listener.onAdLoaded();
             }
@@ -39,7 +41,7 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             loaded = false;
-            Log.i(AdView.TAG, "interstitial shown: " + adUnitId);
+            Log.i(AdView.TAG, "interstitial shown: " + adUnitId + kind);
         }
     }
 }

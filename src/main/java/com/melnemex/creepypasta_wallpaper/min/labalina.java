@@ -33,6 +33,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -148,7 +149,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
             interstitialAdfb = new com.facebook.ads.InterstitialAd(this, main.get(0).getFaceint().toString());
 
             // The consent request and form run only when an app id is configured. With an empty
-            // id, no consent form is ever shown.
+            // id, no consent form is ever shown; nor is it once an answer is stored.
             if (!main.get(0).getAppid().equals("")) {
 
                 try {
@@ -160,7 +161,9 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                     ConsentInformation.getInstance(this).requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
                         @Override
                         public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-
+                            if (consentStatus == ConsentStatus.UNKNOWN) {
+                                form.load();
+                            }
 
                         }
 
@@ -178,8 +181,9 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                         e.printStackTrace();
                     }
 
-                    // form is assigned before load() is called, so onConsentFormLoaded can call
-                    // form.show(). The form appears only after it finishes loading.
+                    // form is assigned before the update answers and calls load(), so
+                    // onConsentFormLoaded can call form.show(). The form appears only after it
+                    // finishes loading.
                     form = new ConsentForm.Builder(this, privacyUrl)
                             .withListener(new ConsentFormListener() {
                                 @Override
@@ -197,6 +201,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                                 @Override
                                 public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                                     Log.d("consent","onConsentFormClosed");
+                                    ConsentInformation.getInstance(labalina.this).setConsentStatus(consentStatus);
 
                                 }
 
@@ -209,8 +214,6 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                             .withNonPersonalizedAdsOption()
                             .withAdFreeOption()
                             .build();
-
-                    form.load();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -375,8 +378,8 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
 
 
     /**
-     * Each call creates a new AdMob banner and appends it to adlinear. Calling it again adds
-     * another view and does not replace the existing one.
+     * Each call creates a new AdMob banner and puts it in adlinear in place of the previous one,
+     * so pages with code "1" in a row keep a single banner.
      */
     public void getbnr() {
         bnlinear.setVisibility(View.VISIBLE);
@@ -386,12 +389,14 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
         adView.setAdUnitId(main.get(0).getBnr());
 
         AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addNetworkExtrasBundle(AdMobAdapter.class, consentExtras())
                 .build();
 
         if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
             adView.loadAd(request);
         }
         LinearLayout adlinear = (LinearLayout) findViewById(R.id.adlinear);
+        adlinear.removeAllViews();
         adlinear.addView(adView);
     }
 
@@ -552,8 +557,8 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                 null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
-                // The loop shows page pos and applies its ad layout once, when the first item is
-                // added.
+                // The loop shows page pos and applies its ad layout once, when that item is added.
+                // pos is past 0 if the images were tapped before the list arrived.
                 if (response.length() > 0) {
 
                     for (int i = 0; i < response.length(); i++) {
@@ -567,7 +572,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                             String which = newsObject.getString("which");
 
                             next.add(new next(title, desc, img1, img2, img3, which));
-                            if (next.size() == 1) {
+                            if (next.size() == pos + 1) {
                                 launch(pos);
                                 swt(next.get(pos).getWhich());
                             }
@@ -672,7 +677,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
      * loading fails.
      */
     public void interbtn() {
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, consentExtras()).build();
 
         interstitialAd.loadAd(adRequest); //load ad request
 
@@ -688,6 +693,17 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
             }
 
         });
+    }
+
+    /**
+     * The stored consent answer for AdMob requests: "npa" asks for non-personalized ads.
+     */
+    private Bundle consentExtras() {
+        Bundle extras = new Bundle();
+        if (ConsentInformation.getInstance(this).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
+            extras.putString("npa", "1");
+        }
+        return extras;
     }
 
     /**

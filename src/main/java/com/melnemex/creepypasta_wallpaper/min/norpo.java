@@ -37,6 +37,8 @@ public class norpo extends AppCompatActivity {
     AVLoadingIndicatorView avi,avi2;
     public ArrayList<main> main = new ArrayList<>();
     String iti;
+    Handler handler = new Handler();
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,15 +71,13 @@ public class norpo extends AppCompatActivity {
         main = setting.getInstance().getMain();
         iti= Settings.Secure.getString(norpo.this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        final Handler handler = new Handler();
         // Staged reveal: 700 ms, then 1000 ms, then 700 ms, then 3000 ms, so the request starts
         // about 5400 ms after onCreate.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ic.animate().alpha(1).setDuration(1000);
-                final Handler handler2 = new Handler();
-                handler2.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         appnm.animate().alpha(1).setDuration(1000);
@@ -85,8 +85,7 @@ public class norpo extends AppCompatActivity {
                         // fading when lin2 appears.
                         avi.animate().alpha(0).setDuration(4000);
 
-                        final Handler handler1 = new Handler();
-                        handler1.postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // lin2 must become VISIBLE before its alpha animation, or the fade
@@ -94,8 +93,7 @@ public class norpo extends AppCompatActivity {
                                 lin2.setVisibility(View.VISIBLE);
                                 lin2.animate().alpha(1).setDuration(800);
                                 lin1.animate().alpha(0).setDuration(800);
-                                final Handler handler3 = new Handler();
-                                handler3.postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         lin2.animate().alpha(0).setDuration(3000);
@@ -122,13 +120,12 @@ public class norpo extends AppCompatActivity {
      * settles.
      */
     private void launch() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(norpo.this, labalina.class);
-                // Reads the first list entry, not the one just added. If the shared list already
-                // held an entry, that earlier one is used. The SDK is initialised before
+                // Reads the first list entry, the one just added: each outcome puts its entry
+                // first, where the next screen reads it too. The SDK is initialised before
                 // startActivity so the next screen can use it.
                 StartAppSDK.init(norpo.this, main.get(0).getStrp().toString(), true);
                 StartAppAd.disableSplash();
@@ -142,8 +139,8 @@ public class norpo extends AppCompatActivity {
     }
 
     /**
-     * Every outcome adds exactly one entry and then calls launch: success, malformed JSON, or
-     * network error. That keeps get(0) in launch from hitting an empty list.
+     * Every outcome adds exactly one entry at the front and then calls launch: success, malformed
+     * JSON, or network error. That keeps get(0) in launch from hitting an empty list.
      */
     public void getAds(String url) {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
@@ -177,7 +174,7 @@ public class norpo extends AppCompatActivity {
                             // Arguments are positional, so this order must match the main
                             // constructor exactly.
                             main main = new main(inter, bnr, appid, privacyurl, strp, unityappid, unityinterid, facebn, faceint, fkbimg, fkinimg, fkblin, fkinlin, fkadd, fkpolicyimg, flpolicylinl, next,pckg);
-                            norpo.this.main.add(main);
+                            norpo.this.main.add(0, main);
                             launch();
 
                         } catch (JSONException e) {
@@ -186,7 +183,7 @@ public class norpo extends AppCompatActivity {
                             // Placeholder entry built from literal strings. It must keep the same
                             // 18-argument order as the success path.
                             main main = new main("null", "null", "null", "0", "null", "null", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0","");
-                            norpo.this.main.add(main);
+                            norpo.this.main.add(0, main);
                             launch();
                         }
                     }
@@ -198,18 +195,32 @@ public class norpo extends AppCompatActivity {
                 // Same placeholder as the JSON-error path, so network and parse failures look
                 // identical to later readers.
                 main main = new main("null", "null", "null", "0", "null", "null", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0","");
-                norpo.this.main.add(main);
+                norpo.this.main.add(0, main);
 
                 launch();
             }
         });
 
-        // A new queue is created for each call. The request is sent asynchronously, and its
-        // listeners run on the main thread.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // A new queue is created for each call and stopped in onDestroy. The request is sent
+        // asynchronously, and its listeners run on the main thread.
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsonObjectRequest);
 
 
+    }
+
+    /**
+     * Back or a rotation during the splash ends this screen: its pending steps and request end
+     * with it, so the next screen opens only from the screen that is shown.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 
 

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
@@ -41,13 +44,20 @@ public class AdsTest extends AppHost {
     }
 
     @Test
-    public void consentFormOnlyWithAnAppId() throws Exception {
+    public void consentFormOnlyWithAnAppIdUntilAnswered() throws Exception {
         open("[]", "pub-1", "");
         run(100);
         assertEquals(1, logged("Consent", "form shown"));
         open("[]", "", "");
         run(100);
         assertEquals(1, logged("Consent", "form shown"));
+        // An answer stored on an earlier start: no form, and AdMob asks for non-personalized ads.
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        open("[" + page("a", "1") + "]", "pub-1", "");
+        until(() -> logged("AdMob", "banner loaded") == 1);
+        assertEquals(1, logged("Consent", "form shown"));
+        assertEquals(1, logged("AdMob", "banner loaded: bnr unit (non-personalized)"));
+        assertEquals(1, logged("AdMob", "interstitial shown: interunit (non-personalized)"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppHost {
     protected Application app;
     protected HttpServer server;
+    /** The server holds its replies until this counts down. */
+    protected CountDownLatch hold = new CountDownLatch(0);
 
     @Before
     public void startApp() throws Exception {
@@ -62,6 +65,11 @@ public abstract class AppHost {
         stopServer();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             int status = 404;
             byte[] body = new byte[0];
             for (int i = 0; i < pathsAndBodies.length; i += 2) {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 
 public class LabalinaTest extends AppHost {
@@ -20,7 +22,7 @@ public class LabalinaTest extends AppHost {
 
     @Test
     public void pagesAdvanceOneTapAtATime() throws Exception {
-        labalina viewer = open("[" + page("First", "1") + "," + page("Second", "0") + "," + page("Third", "0") + "]", "", "");
+        labalina viewer = open("[" + page("First", "1") + "," + page("Second", "1") + "," + page("Third", "0") + "]", "", "");
         until(() -> viewer.next.size() == 3);
         assertEquals("First", text(viewer, R.id.title));
         assertEquals("about First", text(viewer, R.id.desc));
@@ -32,7 +34,20 @@ public class LabalinaTest extends AppHost {
         run(2500);
         assertEquals("Second", text(viewer, R.id.title));
         assertEquals(View.GONE, viewer.findViewById(R.id.LinLoad).getVisibility());
+        // A second code "1" page replaces the banner rather than adding one.
+        assertEquals(1, ((ViewGroup) viewer.findViewById(R.id.adlinear)).getChildCount());
         run(2500);
+        assertEquals("Second", text(viewer, R.id.title));
+    }
+
+    @Test
+    public void tapBeforeThePagesArriveShowsTheTappedToPageOnceLoaded() throws Exception {
+        hold = new CountDownLatch(1);
+        labalina viewer = open("[" + page("First", "0") + "," + page("Second", "0") + "]", "", "");
+        viewer.findViewById(R.id.img1).performClick();
+        run(2600);
+        hold.countDown();
+        until(() -> viewer.next.size() == 2);
         assertEquals("Second", text(viewer, R.id.title));
     }
 
