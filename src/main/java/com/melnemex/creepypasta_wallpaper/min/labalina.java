@@ -110,27 +110,27 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.labalina_activity);
 
-        img1 = (ImageView) findViewById(R.id.img1);
-        img2 = (ImageView) findViewById(R.id.img2);
-        img3 = (ImageView) findViewById(R.id.img3);
-        title = (TextView) findViewById(R.id.title);
-        desc = (TextView) findViewById(R.id.desc);
-        Lin1 = (LinearLayout) findViewById(R.id.Lin1);
-        LinLoad = (LinearLayout) findViewById(R.id.LinLoad);
-        separator = (LinearLayout) findViewById(R.id.separator);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        bnlinear = (LinearLayout) findViewById(R.id.bnrlinear);
-        exfkint = (LinearLayout) findViewById(R.id.exfkint);
-        relat = (RelativeLayout) findViewById(R.id.relt);
-        fakebnr = (ImageView) findViewById(R.id.fakebnr);
-        fkint = (ImageView) findViewById(R.id.fkint);
-        fkpolicyimg = (ImageView) findViewById(R.id.fkpolicyimg);
-        add = (ImageView) findViewById(R.id.add);
-        fkpolicyimgbnr = (ImageView) findViewById(R.id.fkpolicyimgbnr);
-        addbnr = (ImageView) findViewById(R.id.addbnr);
-        RelativeExFkInt = (RelativeLayout) findViewById(R.id.relativeExFkInt);
-        adContainer = (LinearLayout)findViewById(R.id.banner_container);
-        bnrstatapp = (Banner)findViewById(R.id.startAppBanner);
+        img1 = findViewById(R.id.img1);
+        img2 = findViewById(R.id.img2);
+        img3 = findViewById(R.id.img3);
+        title = findViewById(R.id.title);
+        desc = findViewById(R.id.desc);
+        Lin1 = findViewById(R.id.Lin1);
+        LinLoad = findViewById(R.id.LinLoad);
+        separator = findViewById(R.id.separator);
+        avi = findViewById(R.id.avi);
+        bnlinear = findViewById(R.id.bnrlinear);
+        exfkint = findViewById(R.id.exfkint);
+        relat = findViewById(R.id.relt);
+        fakebnr = findViewById(R.id.fakebnr);
+        fkint = findViewById(R.id.fkint);
+        fkpolicyimg = findViewById(R.id.fkpolicyimg);
+        add = findViewById(R.id.add);
+        fkpolicyimgbnr = findViewById(R.id.fkpolicyimgbnr);
+        addbnr = findViewById(R.id.addbnr);
+        RelativeExFkInt = findViewById(R.id.relativeExFkInt);
+        adContainer = findViewById(R.id.banner_container);
+        bnrstatapp = findViewById(R.id.startAppBanner);
 
         AudienceNetworkAds.initialize(this);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
@@ -395,7 +395,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
         if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
             adView.loadAd(request);
         }
-        LinearLayout adlinear = (LinearLayout) findViewById(R.id.adlinear);
+        LinearLayout adlinear = findViewById(R.id.adlinear);
         adlinear.removeAllViews();
         adlinear.addView(adView);
     }

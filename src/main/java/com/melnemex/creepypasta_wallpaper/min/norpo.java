@@ -49,12 +49,12 @@ public class norpo extends AppCompatActivity {
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
         setContentView(R.layout.norpo_activity);
-        ic=(LinearLayout)findViewById(R.id.ic);
-        appnm=(TextView)findViewById(R.id.appnm);
-        lin1=(LinearLayout)findViewById(R.id.lin1);
-        lin2=(LinearLayout)findViewById(R.id.lin2);
-        avi=(AVLoadingIndicatorView)findViewById(R.id.avi);
-        avi2=(AVLoadingIndicatorView)findViewById(R.id.avi2);
+        ic=findViewById(R.id.ic);
+        appnm=findViewById(R.id.appnm);
+        lin1=findViewById(R.id.lin1);
+        lin2=findViewById(R.id.lin2);
+        avi=findViewById(R.id.avi);
+        avi2=findViewById(R.id.avi2);
 
 
 
