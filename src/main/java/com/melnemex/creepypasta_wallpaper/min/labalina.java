@@ -140,13 +140,13 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
         // and the image click listeners are still bound below, so the screen opens with no pages.
         try {
             //unity
-            unityGameID = main.get(0).getUnityappid().toString();
-            placementId = main.get(0).getUnityinterid().toString();
+            unityGameID = main.get(0).getUnityappid();
+            placementId = main.get(0).getUnityinterid();
             UnityAds.initialize(this, unityGameID, unityAdsListener, testMode);
 
             //fb
-            adView = new AdView(this, main.get(0).getFacebn().toString(), AdSize.BANNER_HEIGHT_50);
-            interstitialAdfb = new com.facebook.ads.InterstitialAd(this, main.get(0).getFaceint().toString());
+            adView = new AdView(this, main.get(0).getFacebn(), AdSize.BANNER_HEIGHT_50);
+            interstitialAdfb = new com.facebook.ads.InterstitialAd(this, main.get(0).getFaceint());
 
             // The consent request and form run only when an app id is configured. With an empty
             // id, no consent form is ever shown; nor is it once an answer is stored.
@@ -155,7 +155,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                 try {
 
                     String[] publisherIds = {
-                            main.get(0).getAppid().toString()
+                            main.get(0).getAppid()
                     };
 
                     ConsentInformation.getInstance(this).requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
@@ -226,12 +226,9 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
             firstLoadData(main.get(0).getNext());
             interstitialAd = new InterstitialAd(this);
 
-            String bnrhere = main.get(0).getInter().toString();
             // Spaces are removed from the configured unit id, so a value such as "a b" is used as
             // "ab".
-            String bnrhere1 = bnrhere.replace(" ", "");
-
-            interstitialAd.setAdUnitId(bnrhere1);
+            interstitialAd.setAdUnitId(main.get(0).getInter().replace(" ", ""));
 
             bnlinear.setVisibility(View.VISIBLE);
 
@@ -384,7 +381,6 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
     public void getbnr() {
         bnlinear.setVisibility(View.VISIBLE);
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        AdRequest adRequest = new AdRequest.Builder().build();
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(main.get(0).getBnr());
 
@@ -407,7 +403,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
     public void fkclick(View view) {
         try {
 
-            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFkblin().toString()));
+            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFkblin()));
             startActivity(gotowww);
         } catch (Exception e) {
             e.printStackTrace();
@@ -418,7 +414,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
     public void fkinclick(View view) {
         try {
 
-            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFkinlin().toString()));
+            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFkinlin()));
             startActivity(gotowww);
         } catch (Exception e) {
             e.printStackTrace();
@@ -513,7 +509,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
     public void fkpolicypolicy(View view) {
         try {
 
-            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFlpolicylinl().toString()));
+            Intent gotowww = new Intent(Intent.ACTION_VIEW, Uri.parse(main.get(0).getFlpolicylinl()));
             startActivity(gotowww);
         } catch (Exception e) {
             e.printStackTrace();
@@ -649,7 +645,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                                 gg = main.get(0).getPckg();
                             }
                             try {
-                                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(gg));
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(gg));
                                 startActivity(viewIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -127,7 +127,7 @@ public class norpo extends AppCompatActivity {
                 // Reads the first list entry, the one just added: each outcome puts its entry
                 // first, where the next screen reads it too. The SDK is initialised before
                 // startActivity so the next screen can use it.
-                StartAppSDK.init(norpo.this, main.get(0).getStrp().toString(), true);
+                StartAppSDK.init(norpo.this, main.get(0).getStrp(), true);
                 StartAppAd.disableSplash();
                 startActivity(i);
                 // Finishing removes this splash from the back stack, so Back does not return to
@@ -173,8 +173,7 @@ public class norpo extends AppCompatActivity {
                             Log.d("here:", "inside getAds: "+next);
                             // Arguments are positional, so this order must match the main
                             // constructor exactly.
-                            main main = new main(inter, bnr, appid, privacyurl, strp, unityappid, unityinterid, facebn, faceint, fkbimg, fkinimg, fkblin, fkinlin, fkadd, fkpolicyimg, flpolicylinl, next,pckg);
-                            norpo.this.main.add(0, main);
+                            norpo.this.main.add(0, new main(inter, bnr, appid, privacyurl, strp, unityappid, unityinterid, facebn, faceint, fkbimg, fkinimg, fkblin, fkinlin, fkadd, fkpolicyimg, flpolicylinl, next,pckg));
                             launch();
 
                         } catch (JSONException e) {
@@ -182,8 +181,7 @@ public class norpo extends AppCompatActivity {
                             Log.d("here:", "error- p1" + response);
                             // Placeholder entry built from literal strings. It must keep the same
                             // 18-argument order as the success path.
-                            main main = new main("null", "null", "null", "0", "null", "null", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0","");
-                            norpo.this.main.add(0, main);
+                            norpo.this.main.add(0, new main("null", "null", "null", "0", "null", "null", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",""));
                             launch();
                         }
                     }
@@ -194,8 +192,7 @@ public class norpo extends AppCompatActivity {
                 Log.e("err---",error.getMessage()+"===");
                 // Same placeholder as the JSON-error path, so network and parse failures look
                 // identical to later readers.
-                main main = new main("null", "null", "null", "0", "null", "null", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0","");
-                norpo.this.main.add(0, main);
+                norpo.this.main.add(0, new main("null", "null", "null", "0", "null", "null", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",""));
 
                 launch();
             }
