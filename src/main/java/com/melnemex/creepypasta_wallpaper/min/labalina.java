@@ -84,7 +84,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
     String expandaddbnr = "false";
     /**
      * Index of the page on screen. clickit only ever increases it, so it can pass next.size(), and
-     * launch then shows the closing dialog instead of a page.
+     * showPage then shows the closing dialog instead of a page.
      */
     public int pos = 0;
     RelativeLayout RelativeExFkInt;
@@ -321,18 +321,18 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                 public void run() {
                     LinLoad.animate().alpha(0.0f).setDuration(Wait_Time);
                     avi.smoothToHide();
-                    // pos is incremented before launch. For example, with 3 pages, the third tap
-                    // makes pos 3, launch shows the review dialog, and swt is skipped by the size
-                    // check.
+                    // pos is incremented before showPage. For example, with 3 pages, the third tap
+                    // makes pos 3, showPage shows the review dialog, and showAdLayout is skipped by
+                    // the size check.
                     pos++;
 
-                    launch(pos);
+                    showPage(pos);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             LinLoad.setVisibility(View.GONE);
                             if (pos < next.size()) {
-                                swt(next.get(pos).getWhich());
+                                showAdLayout(next.get(pos).getWhich());
                             }
                         }
                     }, Wait_Time);
@@ -569,8 +569,8 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
 
                             next.add(new next(title, desc, img1, img2, img3, which));
                             if (next.size() == pos + 1) {
-                                launch(pos);
-                                swt(next.get(pos).getWhich());
+                                showPage(pos);
+                                showAdLayout(next.get(pos).getWhich());
                             }
 
                         } catch (JSONException e) {
@@ -619,7 +619,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
     /**
      * Shows page pp when it exists. Past the last page, it instead offers to open a review link.
      */
-    private void launch(int pp) {
+    private void showPage(int pp) {
         if (pp < next.size()) {
             Picasso.get().load(next.get(pp).getImg1()).into(img1);
             Picasso.get().load(next.get(pp).getImg2()).into(img2);
@@ -635,17 +635,17 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
                             sDialog.dismiss();
-                            String gg = "";
+                            String storeUrl = "";
 
                             // An empty package setting falls back to a store URL built from this
                             // app's own package name.
                             if (main.get(0).getPckg().equals("")) {
-                                gg = "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+                                storeUrl = "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                             } else {
-                                gg = main.get(0).getPckg();
+                                storeUrl = main.get(0).getPckg();
                             }
                             try {
-                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(gg));
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                                 startActivity(viewIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -672,7 +672,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
      * Loads an AdMob interstitial and shows it as soon as it reports loaded. Nothing is shown if
      * loading fails.
      */
-    public void interbtn() {
+    public void admobInter() {
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, consentExtras()).build();
 
         interstitialAd.loadAd(adRequest); //load ad request
@@ -706,7 +706,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
      * Maps the page codes "1" to "5" onto layouts 0 to 4. Any other code, including an empty one,
      * falls to default, which hides every ad container and the separator.
      */
-    private void swt(String which) {
+    private void showAdLayout(String which) {
         int value = -1;
         switch (which) {
             case "1":
@@ -733,7 +733,7 @@ public class labalina extends AppCompatActivity implements IUnityAdsListener {
         // banner source on screen when pages with different codes follow each other.
         switch (value) {
             case 0:
-                interbtn();
+                admobInter();
                 getbnr();
                 bnrstatapp.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);

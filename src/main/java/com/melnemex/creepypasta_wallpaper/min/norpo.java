@@ -36,7 +36,7 @@ public class norpo extends AppCompatActivity {
     TextView appnm;
     AVLoadingIndicatorView avi,avi2;
     public ArrayList<main> main = new ArrayList<>();
-    String iti;
+    String androidId;
     Handler handler = new Handler();
     RequestQueue requestQueue;
 
@@ -69,7 +69,7 @@ public class norpo extends AppCompatActivity {
         // This replaces the field's own list with the singleton's shared list, so the entry added
         // after the request can be read by other screens through setting.
         main = setting.getInstance().getMain();
-        iti= Settings.Secure.getString(norpo.this.getContentResolver(),
+        androidId= Settings.Secure.getString(norpo.this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         // Staged reveal: 700 ms, then 1000 ms, then 700 ms, then 3000 ms, so the request starts
         // about 5400 ms after onCreate.
